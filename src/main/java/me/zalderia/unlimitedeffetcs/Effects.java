@@ -148,120 +148,120 @@ public class Effects implements Listener {
 		// on a recognized name are cancelled.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Absorption")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("absorption");
+			((Player) e.getWhoClicked()).performCommand("absorption");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Blindness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("blindness");
+			((Player) e.getWhoClicked()).performCommand("blindness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Confusion")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("confusion");
+			((Player) e.getWhoClicked()).performCommand("confusion");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Damage Resistance")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("damageresistance");
+			((Player) e.getWhoClicked()).performCommand("damageresistance");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Haste")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("haste");
+			((Player) e.getWhoClicked()).performCommand("haste");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Fire Resistance")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("fireresistance");
+			((Player) e.getWhoClicked()).performCommand("fireresistance");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Glowing")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("glowing");
+			((Player) e.getWhoClicked()).performCommand("glowing");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Harming")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("harming");
+			((Player) e.getWhoClicked()).performCommand("harming");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Instant Health")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("instanthealth");
+			((Player) e.getWhoClicked()).performCommand("instanthealth");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Health Boost")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("healthboost");
+			((Player) e.getWhoClicked()).performCommand("healthboost");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Hunger")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("hunger");
+			((Player) e.getWhoClicked()).performCommand("hunger");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Strength")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("strength");
+			((Player) e.getWhoClicked()).performCommand("strength");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Invisibility")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("invisibility");
+			((Player) e.getWhoClicked()).performCommand("invisibility");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Jump")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("jump");
+			((Player) e.getWhoClicked()).performCommand("jump");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Levitation")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("levitation");
+			((Player) e.getWhoClicked()).performCommand("levitation");
 		}
 		// Matches on "Good" rather than "Luck" because "Bad Luck" also contains "Luck" and would
 		// run this command too.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Good")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("luck");
+			((Player) e.getWhoClicked()).performCommand("luck");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Night Vision")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("nightvision");
+			((Player) e.getWhoClicked()).performCommand("nightvision");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Poison")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("poison");
+			((Player) e.getWhoClicked()).performCommand("poison");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Regeneration")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("regeneration");
+			((Player) e.getWhoClicked()).performCommand("regeneration");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Saturation")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("saturation");
+			((Player) e.getWhoClicked()).performCommand("saturation");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Slowness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("slowness");
+			((Player) e.getWhoClicked()).performCommand("slowness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Mining Fatigue")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("miningfatigue");
+			((Player) e.getWhoClicked()).performCommand("miningfatigue");
 		}
 		// The command sent for Speed is "wspeed", not the lowercase label.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Speed")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("wspeed");
+			((Player) e.getWhoClicked()).performCommand("wspeed");
 		}
 		// Matching on "Bad" keeps this entry apart from "Good Luck", for the same reason as above.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Bad")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("badluck");
+			((Player) e.getWhoClicked()).performCommand("badluck");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Water Breathing")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("waterbreathing");
+			((Player) e.getWhoClicked()).performCommand("waterbreathing");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Weakness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("weakness");
+			((Player) e.getWhoClicked()).performCommand("weakness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Wither")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("wither");
+			((Player) e.getWhoClicked()).performCommand("wither");
 		}
 		// The menu is closed before the command runs, so the command runs with no menu open.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Back")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
-			e.getWhoClicked().getServer().getPlayer("").performCommand("effectsmenu");
+			((Player) e.getWhoClicked()).performCommand("effectsmenu");
 		}
 	}}

@@ -110,72 +110,72 @@ public class NegativeEffects implements Listener {
 		// entry.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Blindness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("blindness");
+			((Player) e.getWhoClicked()).performCommand("blindness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Confusion")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("confusion");
+			((Player) e.getWhoClicked()).performCommand("confusion");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Glowing")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("glowing");
+			((Player) e.getWhoClicked()).performCommand("glowing");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Harming")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("harming");
+			((Player) e.getWhoClicked()).performCommand("harming");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Hunger")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("hunger");
+			((Player) e.getWhoClicked()).performCommand("hunger");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Levitation")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("levitation");
+			((Player) e.getWhoClicked()).performCommand("levitation");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Poison")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("poison");
+			((Player) e.getWhoClicked()).performCommand("poison");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Saturation")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("saturation");
+			((Player) e.getWhoClicked()).performCommand("saturation");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Slowness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("slowness");
+			((Player) e.getWhoClicked()).performCommand("slowness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Mining Fatigue")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("miningfatigue");
+			((Player) e.getWhoClicked()).performCommand("miningfatigue");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Bad")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("badluck");
+			((Player) e.getWhoClicked()).performCommand("badluck");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Weakness")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("weakness");
+			((Player) e.getWhoClicked()).performCommand("weakness");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Wither")) {
 			e.setCancelled(true);
-			e.getWhoClicked().getServer().getPlayer("").performCommand("wither");
+			((Player) e.getWhoClicked()).performCommand("wither");
 		}
 		// These two entries, like Back, close the menu before their command runs. The
 		// single-effect entries leave it open for further clicks.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("All Negative Effects")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
-			e.getWhoClicked().getServer().getPlayer("").performCommand("allnegativeeffects");
+			((Player) e.getWhoClicked()).performCommand("allnegativeeffects");
 		}
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Clear Effects")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
-			e.getWhoClicked().getServer().getPlayer("").performCommand("cleareffects");
+			((Player) e.getWhoClicked()).performCommand("cleareffects");
 		}
 		
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Back")) {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
-			e.getWhoClicked().getServer().getPlayer("").performCommand("effectsmenu");
+			((Player) e.getWhoClicked()).performCommand("effectsmenu");
 		}
 	}}
