@@ -14,8 +14,8 @@ import org.bukkit.potion.PotionEffect;
 
 public class Console {
 	/**
-	 * "/command args" is typed by the player, "click N" is the player's click on slot N of the
-	 * inventory they have open, and any other line is a command typed at the server console.
+	 * "/command args" is typed by the player, "click N" is the player's click on slot N (see
+	 * Host.click), and any other line is a command typed at the server console.
 	 */
 	public static void main(String[] args) throws Exception {
 		Host host = new Host();
@@ -32,7 +32,7 @@ public class Console {
 			System.out.println("> " + line);
 			if (line.startsWith("/")) {
 				player.performCommand(line.substring(1));
-			} else if (line.matches("click \\d+")) {
+			} else if (line.matches("click -?\\d+")) {
 				host.click(player, Integer.parseInt(line.substring(6)));
 			} else {
 				host.dispatchCommand(console, line);

@@ -17,6 +17,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -65,18 +66,24 @@ public class Host implements Server {
 	}
 
 	/**
-	 * The player's click on a slot of the inventory that they have open: every handler sees it, and
-	 * unless one cancels it the player picks up the item in the slot.
+	 * The player's click on a slot, numbered as a server numbers them: the open inventory's slots,
+	 * then the player's own 36; any other number, such as -999, is outside the window. Every handler
+	 * sees it, and unless one cancels it the item in the slot and the one on the cursor change places.
 	 */
 	public void click(Player player, int slot) {
-		Inventory inventory = player.getOpenInventory();
-		if (inventory == null || slot < 0 || slot >= inventory.getSize()) {
+		Inventory open = player.getOpenInventory();
+		if (open == null) {
 			return;
 		}
-		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot);
+		Inventory clicked = slot >= 0 && slot < open.getSize() ? open : player.getInventory();
+		int index = clicked == open ? slot : slot - open.getSize();
+		boolean inside = index >= 0 && index < clicked.getSize();
+		InventoryClickEvent event = new InventoryClickEvent(player, open, inside ? clicked.getItem(index) : null);
 		pluginManager.callEvent(event);
-		if (!event.isCancelled() && event.getCurrentItem().getType() != Material.AIR) {
-			inventory.setItem(slot, null);
+		if (!event.isCancelled() && inside) {
+			ItemStack item = clicked.getItem(index);
+			clicked.setItem(index, player.getItemOnCursor());
+			player.setItemOnCursor(item.getType() == Material.AIR ? null : item);
 		}
 	}
 }

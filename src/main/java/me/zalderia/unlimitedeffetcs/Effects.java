@@ -139,13 +139,14 @@ public class Effects implements Listener {
 		if (!e.getInventory().getName().equalsIgnoreCase(inv.getName())) {
 			return;
 		}
+		// Every click while the menu is open is cancelled, so no item moves into or out of it.
+		e.setCancelled(true);
 		// Empty slots hold air, which has no item meta, so clicks on them stop here.
-		if (e.getCurrentItem().getItemMeta() == null) {
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			return;
 		}
 		// These are independent ifs that use contains, not equality, so each key must appear in
-		// exactly one display name. A name holding two keys would run both commands. Only clicks
-		// on a recognized name are cancelled.
+		// exactly one display name. A name holding two keys would run both commands.
 		if (e.getCurrentItem().getItemMeta().getDisplayName().contains("Absorption")) {
 			e.setCancelled(true);
 			((Player) e.getWhoClicked()).performCommand("absorption");

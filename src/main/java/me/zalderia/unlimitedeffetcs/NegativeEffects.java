@@ -101,8 +101,10 @@ public class NegativeEffects implements Listener {
 		if (!e.getInventory().getName().equalsIgnoreCase(inv.getName())) {
 			return;
 		}
+		// Every click while the menu is open is cancelled, so no item moves into or out of it.
+		e.setCancelled(true);
 		// Empty slots hold air, which has no item meta, so clicks on them stop here.
-		if (e.getCurrentItem().getItemMeta() == null) {
+		if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			return;
 		}
 		// Keys are matched by substring in independent ifs, so each must stay unique across the

@@ -114,13 +114,15 @@ public class PositiveEffects implements Listener  {
 			// The menu is recognised only by its title, compared ignoring case, so any other
 			// inventory with the same title is handled here too.
 			if (!e.getInventory().getName().equalsIgnoreCase(inv.getName())) return;
+			// Every click while the menu is open is cancelled, so no item moves into or out of it.
+			e.setCancelled(true);
 			// Empty slots and items without meta are ignored, so later checks can read the display
 			// name without a null check.
-			if ( e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null)  return;
+			if ( e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName())  return;
 			
 			
 			// Each entry is matched by substring of its display name, which starts with a colour
-			// code. A click is cancelled only when a name matches, so the icon stays in the menu.
+			// code.
 			if ( e.getCurrentItem().getItemMeta().getDisplayName().contains("Absorption")) {
 				e.setCancelled(true);
 				((Player) e.getWhoClicked()).performCommand("absorption");

@@ -178,4 +178,23 @@ class UnlimitedEffectsTest {
 		assertTrue(player.getActivePotionEffects().isEmpty());
 		assertEquals(Material.AIR, chest.getItem(0).getType());
 	}
+
+	@Test
+	void clickOutsideOrOnAnUnnamedItemOfOnesOwnMovesNothingIntoAnyMenu() {
+		ItemStack own = new ItemStack(Material.BOOK);
+		player.getInventory().setItem(0, own);
+		for (int entry : new int[] { 0, 11, 13, 15 }) {
+			player.performCommand("effectsmenu");
+			host.click(player, entry);
+			Inventory menu = player.getOpenInventory();
+			host.click(player, -999);
+			// The player's own first slot, then the menu's empty first slot.
+			host.click(player, menu.getSize());
+			host.click(player, 0);
+			assertEquals(Material.AIR, menu.getItem(0).getType(), menu.getName());
+			assertEquals(own, player.getInventory().getItem(0));
+			assertEquals(menu, player.getOpenInventory());
+		}
+		assertTrue(player.getActivePotionEffects().isEmpty());
+	}
 }

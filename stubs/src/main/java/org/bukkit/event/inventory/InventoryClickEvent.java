@@ -11,11 +11,14 @@ public class InventoryClickEvent {
 	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	/** A click on a slot of the inventory, which holds the clicked item (AIR for an empty slot). */
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+	/**
+	 * A click while the inventory is open, in it or in the player's own: the current item is the
+	 * clicked slot's (AIR for an empty slot), and null for a click outside the window.
+	 */
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		currentItem = inventory.getItem(slot);
+		this.currentItem = currentItem;
 	}
 
 	public HumanEntity getWhoClicked() {

@@ -4,6 +4,11 @@ package org.bukkit.inventory.meta;
 public class ItemMeta implements Cloneable {
 	private String displayName;
 
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	/** Null when the item has no display name. */
 	public String getDisplayName() {
 		return displayName;
 	}
