@@ -77,11 +77,10 @@ public class Host implements Server {
 		}
 		Inventory clicked = slot >= 0 && slot < open.getSize() ? open : player.getInventory();
 		int index = clicked == open ? slot : slot - open.getSize();
-		boolean inside = index >= 0 && index < clicked.getSize();
-		InventoryClickEvent event = new InventoryClickEvent(player, open, inside ? clicked.getItem(index) : null);
+		ItemStack item = index >= 0 && index < clicked.getSize() ? clicked.getItem(index) : null;
+		InventoryClickEvent event = new InventoryClickEvent(player, open, item);
 		pluginManager.callEvent(event);
-		if (!event.isCancelled() && inside) {
-			ItemStack item = clicked.getItem(index);
+		if (!event.isCancelled() && item != null) {
 			clicked.setItem(index, player.getItemOnCursor());
 			player.setItemOnCursor(item.getType() == Material.AIR ? null : item);
 		}
