@@ -19,7 +19,7 @@ public class PositiveEffects implements Listener  {
 		 * One shared inventory serves every player who opens the menu. It has 27 slots, three rows
 		 * of nine, so slot 9 starts the second row and slot 26 is the bottom-right corner.
 		 */
-		private Inventory inv = Bukkit.getServer().createInventory(null, 27, ( ChatColor.GRAY + "[" + ChatColor.YELLOW + "Effects" + ChatColor.GRAY + "]" + ChatColor.AQUA + " Positive Effects"));
+		private Inventory inv = Bukkit.getServer().createInventory(null, 27, ChatColor.GRAY + "[" + ChatColor.YELLOW + "Effects" + ChatColor.GRAY + "]" + ChatColor.AQUA + " Positive Effects");
 		private ItemStack Absorption = createItem(Material.GOLDEN_APPLE, ChatColor.GREEN + "Absorption");
 		private ItemStack DamageResistance = createItem(Material.SHIELD, ChatColor.GREEN + "Damage Resistance");
 		private ItemStack Haste = createItem(Material.DIAMOND_PICKAXE, ChatColor.GREEN + "Haste");
@@ -31,7 +31,7 @@ public class PositiveEffects implements Listener  {
 		private ItemStack ClearEffects = createItem(Material.BARRIER, ChatColor.RED + "Clear Effects");	
 		private ItemStack Jump;
 		private ItemStack GoodLuck;
-		private ItemStack Invisibility = createItem(Material.STAINED_GLASS_PANE, ChatColor.GREEN + "Invisibility");;
+		private ItemStack Invisibility = createItem(Material.STAINED_GLASS_PANE, ChatColor.GREEN + "Invisibility");
 		private ItemStack NightVision;
 		private ItemStack Regeneration;
 		private ItemStack Speed;
