@@ -35,7 +35,6 @@ public class Effects implements Listener {
 	@SuppressWarnings("deprecation")
 	private ItemStack Confusion = createItem(Material.DRAGONS_BREATH, ChatColor.RED + "Confusion");
 	private ItemStack DamageResistance = createItem(Material.SHIELD, ChatColor.GREEN + "Damage Resistance");
-	@SuppressWarnings("deprecation")
 	private ItemStack Haste = createItem(Material.DIAMOND_PICKAXE, ChatColor.GREEN + "Haste");
 	private ItemStack FireResistance = createItem(Material.BLAZE_POWDER, ChatColor.GREEN + "Fire Resistance");
 	@SuppressWarnings("deprecation")
@@ -60,7 +59,6 @@ public class Effects implements Listener {
 	private ItemStack BadLuck;
 	private ItemStack WaterBreathing;
 	private ItemStack Weakness;
-	@SuppressWarnings("deprecation")
 	private ItemStack Wither;
 	private ItemStack Back;
 

@@ -31,7 +31,6 @@ public class NegativeEffects implements Listener {
 	private ItemStack Harming;
 	private ItemStack Hunger;
 	private ItemStack AllNegativeEffects;
-	@SuppressWarnings("deprecation")
 	private ItemStack Glowing;
 	private ItemStack Levitation = createItem(Material.ELYTRA, ChatColor.RED + "Levitation");
 
@@ -42,7 +41,6 @@ public class NegativeEffects implements Listener {
 	private ItemStack MiningFatigue;
 	private ItemStack BadLuck;
 	private ItemStack Weakness;
-	@SuppressWarnings("deprecation")
 	private ItemStack Wither;
 
 	private ItemStack Back;
